@@ -1,0 +1,6 @@
+/* Stand-in for the Minecraft 1.7.10 server (Bukkit API): only what TerraJobs calls. */
+package org.bukkit;
+
+public enum Sound {
+	LEVEL_UP
+}
