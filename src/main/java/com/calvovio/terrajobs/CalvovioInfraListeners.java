@@ -128,9 +128,8 @@ public class CalvovioInfraListeners implements Listener {
 		int xp = 10;
 		int aXp = 0;
 		int xpNeed = 0;
-		// The same need value is kept twice. The int is used for the level-up comparison, the
-		// double for the 1.5 multiplier and for the action bar, which therefore shows it with a
-		// decimal, e.g. "140/150.0".
+		// The same need value is kept twice. The int is used for the level-up comparison and the
+		// action bar, e.g. "140/150", the double for the 1.5 multiplier.
 		double needXp = 0;
 		try {
 			xpNeed = index.getJobsMNeed(player);
@@ -179,7 +178,7 @@ public class CalvovioInfraListeners implements Listener {
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + needXp);
+				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.COAL_ORE)
@@ -207,7 +206,7 @@ public class CalvovioInfraListeners implements Listener {
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}		
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + needXp);
+				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.REDSTONE_ORE)
@@ -236,7 +235,7 @@ public class CalvovioInfraListeners implements Listener {
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + needXp);
+				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.STONE)
@@ -265,7 +264,7 @@ public class CalvovioInfraListeners implements Listener {
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + needXp);
+				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.LAPIS_ORE)
@@ -294,7 +293,7 @@ public class CalvovioInfraListeners implements Listener {
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + needXp);
+				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.IRON_ORE)
@@ -323,7 +322,7 @@ public class CalvovioInfraListeners implements Listener {
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + needXp);
+				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.GOLD_ORE)
@@ -352,7 +351,7 @@ public class CalvovioInfraListeners implements Listener {
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + needXp);
+				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.EMERALD_ORE)
@@ -381,7 +380,7 @@ public class CalvovioInfraListeners implements Listener {
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + needXp);
+				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 		}
@@ -857,7 +856,7 @@ public class CalvovioInfraListeners implements Listener {
         ItemStack Coald = new ItemStack(Material.INK_SACK, 1, (short) 1);    
         ItemMeta CoaMld = Coald.getItemMeta();             
         CoaMld.setDisplayName(ChatColor.RED + "Coal Désactivé");             
-        List<String> CoaLorelD = Arrays.asList(ChatColor.GRAY + "Cliquez pour désactiver");    
+        List<String> CoaLorelD = Arrays.asList(ChatColor.GRAY + "Cliquez pour activer");    
         CoaMld.setLore(CoaLorelD);    
         Coald.setItemMeta(CoaMld);  
         if (CoalValue == 0)

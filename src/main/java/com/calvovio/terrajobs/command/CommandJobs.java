@@ -28,8 +28,8 @@ public class CommandJobs  implements CommandExecutor{
 	}
 
 	/**
-	 * Every path returns false, so Bukkit also sends the command's usage text after the menu or
-	 * message.
+	 * Returns false only for the console with no argument, so Bukkit sends the command's usage
+	 * text there alone.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String msg,String[]args)	{
 		if(args.length == 0){
@@ -238,7 +238,7 @@ public class CommandJobs  implements CommandExecutor{
 				  }
 				
 				}
-		return false;
+		return true;
 		}
 	public static void Agrs(String[] args) {
 	}
