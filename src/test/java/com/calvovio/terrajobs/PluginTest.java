@@ -12,6 +12,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
+import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -22,7 +23,7 @@ class PluginTest extends ServerTest {
 		assertTrue(new File(root, "plugins/TerraJobs/config.yml").isFile());
 		assertFalse(main.connection.isClosed());
 		assertTrue(run("login Alice").contains("[Alice] logs in"));
-		assertEquals(0, job("mxp", "Alice"));
+		assertEquals(0, job("mxp"));
 		assertTrue(run("Alice /jobs").contains("[Alice] opens \"§2Jobs\""));
 		assertTrue(run("stop").contains("[Calvovio Jobs] Le plugin a ete stop correctement !"));
 	}
@@ -41,12 +42,12 @@ class PluginTest extends ServerTest {
 	@Test
 	void firstLoginAddsOneJobRowAndOneSettingsRow() throws Exception {
 		run("login Alice");
-		assertEquals(0, job("mxp", "Alice"));
-		assertEquals(0, job("mlvl", "Alice"));
-		assertEquals(100, job("mneed", "Alice"));
-		assertEquals(0, job("mrewards", "Alice"));
+		assertEquals(0, job("mxp"));
+		assertEquals(0, job("mlvl"));
+		assertEquals(100, job("mneed"));
+		assertEquals(0, job("mrewards"));
 		for (String ore : new String[] { "stone", "coal", "redstone", "lapis", "iron", "gold", "diamond", "emerald" }) {
-			assertEquals(1, stored(main.settings_tablename, ore, "Alice"), ore);
+			assertEquals(1, stored(main.settings_tablename, ore), ore);
 		}
 		run("login Alice");
 		run("stop");
@@ -55,6 +56,16 @@ class PluginTest extends ServerTest {
 		assertTrue(run("login Alice").contains("[Alice] logs in for the first time"));
 		assertEquals(1, rows(main.tablename));
 		assertEquals(1, rows(main.settings_tablename));
+	}
+
+	@Test
+	void actionBarShowsAboveOnePlayersHotbarOrEveryOnlinePlayers() {
+		run("login Alice", "login Bob");
+		Player alice = server.getOnlinePlayers().iterator().next();
+		main.new ActionBar("§aSalut").sendToPlayer(alice);
+		assertEquals("[Alice] action bar: §aSalut\n", printed());
+		main.new ActionBar("Bonjour").sendToAll();
+		assertEquals("[Alice] action bar: Bonjour\n[Bob] action bar: Bonjour\n", printed());
 	}
 
 	private int rows(String table) throws SQLException {

@@ -64,21 +64,26 @@ abstract class ServerTest {
 		return printed();
 	}
 
-	int stored(String table, String column, String player) throws SQLException {
+	/** A stored value of Alice's, -1 without a row. */
+	int stored(String table, String column) throws SQLException {
 		PreparedStatement select = main.connection.prepareStatement("SELECT " + column + " FROM " + table + " WHERE player_name = ?");
-		select.setString(1, player);
+		select.setString(1, "Alice");
 		ResultSet result = select.executeQuery();
 		return result.next() ? result.getInt(1) : -1;
 	}
 
-	int job(String column, String player) throws SQLException {
-		return stored(main.tablename, column, player);
+	void store(String table, String column, int value) throws SQLException {
+		PreparedStatement update = main.connection.prepareStatement("UPDATE " + table + " SET " + column + " = ? WHERE player_name = ?");
+		update.setInt(1, value);
+		update.setString(2, "Alice");
+		update.executeUpdate();
 	}
 
-	void setJob(String column, String player, int value) throws SQLException {
-		PreparedStatement update = main.connection.prepareStatement("UPDATE " + main.tablename + " SET " + column + " = ? WHERE player_name = ?");
-		update.setInt(1, value);
-		update.setString(2, player);
-		update.executeUpdate();
+	int job(String column) throws SQLException {
+		return stored(main.tablename, column);
+	}
+
+	void setJob(String column, int value) throws SQLException {
+		store(main.tablename, column, value);
 	}
 }
