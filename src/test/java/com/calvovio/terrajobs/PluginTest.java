@@ -8,9 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
@@ -54,8 +51,8 @@ class PluginTest extends ServerTest {
 		main.connection.close();
 		main = enable(root);
 		assertTrue(run("login Alice").contains("[Alice] logs in for the first time"));
-		assertEquals(1, rows(main.tablename));
-		assertEquals(1, rows(main.settings_tablename));
+		assertEquals(1, stored(main.tablename, "COUNT(*)"));
+		assertEquals(1, stored(main.settings_tablename, "COUNT(*)"));
 	}
 
 	@Test
@@ -66,13 +63,5 @@ class PluginTest extends ServerTest {
 		assertEquals("[Alice] action bar: §aSalut\n", printed());
 		main.new ActionBar("Bonjour").sendToAll();
 		assertEquals("[Alice] action bar: Bonjour\n[Bob] action bar: Bonjour\n", printed());
-	}
-
-	private int rows(String table) throws SQLException {
-		PreparedStatement count = main.connection.prepareStatement("SELECT COUNT(*) FROM " + table + " WHERE player_name = ?");
-		count.setString(1, "Alice");
-		ResultSet result = count.executeQuery();
-		result.next();
-		return result.getInt(1);
 	}
 }
