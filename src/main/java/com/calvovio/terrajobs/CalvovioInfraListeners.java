@@ -11,6 +11,7 @@ import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
@@ -117,10 +118,11 @@ public class CalvovioInfraListeners implements Listener {
 
 	}
 	//Listener destructuion des block minable 
-	@EventHandler
+	@EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
 	public void BlockBreak(BlockBreakEvent event)
 	{
-		// Adds mining xp for the listed blocks, only in survival. The stored total is read and the
+		// Adds mining xp for the listed blocks, only in survival and only once no other plugin
+		// (a protected region, say) has cancelled the break. The stored total is read and the
 		// gain added before writing, so each break adds to the total and does not replace it.
 		Player player = event.getPlayer();
 		// xp starts as the per-block gain. Inside a matched branch it becomes the new stored
@@ -209,7 +211,7 @@ public class CalvovioInfraListeners implements Listener {
 				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
-			if (event.getBlock().getType() == Material.REDSTONE_ORE)
+			if (event.getBlock().getType() == Material.REDSTONE_ORE || event.getBlock().getType() == Material.GLOWING_REDSTONE_ORE)
 			{
 				xp = 25;
 				//CONFIG

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -39,6 +42,22 @@ class MiningTest extends ServerTest {
 			assertTrue(out.contains("[Alice] action bar: §aVous êtes a §e" + total + "§l§7/§61000\n"), out);
 			assertEquals(total, job("mxp"));
 		}
+		assertTrue(run("Alice break GLOWING_REDSTONE_ORE").contains("[Alice] action bar: §aVous êtes a §e" + (total + 25) + "§l§7/§61000\n"));
+	}
+
+	/** A region plugin that protects every block, registered after the job plugin. */
+	public static class Region implements Listener {
+		@EventHandler
+		public void protect(BlockBreakEvent event) {
+			event.setCancelled(true);
+		}
+	}
+
+	@Test
+	void aBreakThatAnotherPluginCancelsAddsNoXp() throws Exception {
+		server.getPluginManager().registerEvents(new Region(), main);
+		assertEquals("[Alice] break DIAMOND_ORE: cancelled\n", run("Alice break DIAMOND_ORE"));
+		assertEquals(0, job("mxp"));
 	}
 
 	@Test

@@ -130,8 +130,9 @@ public class Server {
 			pluginManager.callEvent(event);
 			System.out.println("[" + words[0] + "] place " + words[2] + (event.isCancelled() ? ": cancelled" : ": placed"));
 		} else if (words[1].equals("break")) {
-			pluginManager.callEvent(new BlockBreakEvent(player, block(words[2])));
-			System.out.println("[" + words[0] + "] break " + words[2] + ": broken");
+			BlockBreakEvent event = new BlockBreakEvent(player, block(words[2]));
+			pluginManager.callEvent(event);
+			System.out.println("[" + words[0] + "] break " + words[2] + (event.isCancelled() ? ": cancelled" : ": broken"));
 		} else if (words[1].equals("furnace")) {
 			pluginManager.callEvent(new FurnaceExtractEvent(player, Material.valueOf(words[2]), Integer.parseInt(words[3])));
 		} else if (words[1].equals("click")) {

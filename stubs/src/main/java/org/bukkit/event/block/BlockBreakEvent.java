@@ -3,11 +3,13 @@ package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 
-public class BlockBreakEvent extends Event {
+public class BlockBreakEvent extends Event implements Cancellable {
 	private final Player player;
 	private final Block block;
+	private boolean cancelled;
 
 	public BlockBreakEvent(Player player, Block block) {
 		this.player = player;
@@ -20,5 +22,13 @@ public class BlockBreakEvent extends Event {
 
 	public Block getBlock() {
 		return block;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
 	}
 }

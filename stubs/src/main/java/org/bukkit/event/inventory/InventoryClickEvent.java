@@ -2,11 +2,12 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-public class InventoryClickEvent extends Event {
+public class InventoryClickEvent extends Event implements Cancellable {
 	private final Player whoClicked;
 	private final Inventory inventory;
 	private final ItemStack currentItem;
