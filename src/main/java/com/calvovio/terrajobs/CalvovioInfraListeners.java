@@ -1032,7 +1032,7 @@ public class CalvovioInfraListeners implements Listener {
 			// Only a storage minecart can be claimed. In the reward menu it marks a level that is
 			// reached but not yet claimed. The player's level is not checked again here: a slot is
 			// a storage minecart only if the level was reached when the menu was built.
-			if (current.getType() == Material.STORAGE_MINECART)
+			if (current.getType() == Material.STORAGE_MINECART && current.getItemMeta().hasDisplayName())
 			{
 				ItemMeta it = current.getItemMeta();
 				String username = player.getName();
@@ -1687,12 +1687,17 @@ public class CalvovioInfraListeners implements Listener {
 			event.setCancelled(true);
 		}
 		//menu settings
+		if (inv.getName().equalsIgnoreCase("§2Jobs §aSettings"))
+		{
+			// As in the job info menu, every click is cancelled, so no icon can be taken.
+			event.setCancelled(true);
+		}
 		Material Material2 = Material.INK_SACK;
 		ItemStack m3 = new ItemStack(Material2, 1, (short) 1);
 		ItemMeta itt = current.getItemMeta();
-			// Only dye clicks in the settings menu change anything. Each change closes the
+			// Only clicks on the settings menu's named dyes change anything. Each change closes the
 			// inventory, so the menu is rebuilt with the new state when it is opened again.
-			if (inv.getName().equalsIgnoreCase("§2Jobs §aSettings") && current.getType() == Material.INK_SACK)
+			if (inv.getName().equalsIgnoreCase("§2Jobs §aSettings") && current.getType() == Material.INK_SACK && itt.hasDisplayName())
 			{
 				event.setCancelled(true);
 				// contains() is case-sensitive, so "Désactivé" never matches "Activé" (lowercase a

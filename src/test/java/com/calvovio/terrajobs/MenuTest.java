@@ -4,6 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.bukkit.Material;
+import org.bukkit.craftbukkit.v1_7_R4.entity.CraftPlayer;
+import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -82,6 +87,27 @@ class MenuTest extends ServerTest {
 		open(8);
 		assertTrue(run("Alice click 18").contains("§c Vous avez désactivé le message de gain d'exp grace a la §4stone"));
 		assertEquals(0, stored(main.settings_tablename, "stone"));
+	}
+
+	/** A click, with a menu open, on an item of the player's own inventory. */
+	private void clickOwn(ItemStack item) {
+		Player alice = server.getOnlinePlayers().iterator().next();
+		InventoryClickEvent click = new InventoryClickEvent(alice, ((CraftPlayer) alice).getOpenedInventory(), item);
+		server.getPluginManager().callEvent(click);
+		assertEquals("", printed());
+		assertTrue(click.isCancelled());
+	}
+
+	@Test
+	void nothingCanBeTakenFromTheSettingsMenuAndUnnamedItemsChangeNothing() throws Exception {
+		open(8);
+		assertEquals("[Alice] click 15: cancelled\n", run("Alice click 15"));
+		assertEquals("[Alice] click 4: cancelled\n", run("Alice click 4"));
+		clickOwn(new ItemStack(Material.INK_SACK, 1, (short) 4));
+		setJob("mlvl", 1);
+		open(20);
+		clickOwn(new ItemStack(Material.STORAGE_MINECART, 1));
+		assertEquals(0, job("mrewards"));
 	}
 
 	@Test
