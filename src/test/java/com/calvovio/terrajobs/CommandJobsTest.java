@@ -50,11 +50,15 @@ class CommandJobsTest extends ServerTest {
 	}
 
 	@Test
-	void reloadReadsTheConfigAgainSoANewPrefixShowsAtOnce() throws Exception {
+	void reloadFromAPlayerOrTheConsoleReadsTheConfigAgainSoANewPrefixShowsAtOnce() throws Exception {
 		Path config = new File(root, "plugins/TerraJobs/config.yml").toPath();
 		String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
 		Files.write(config, text.replace("prefix: '§2[§aTerraJobs§2]'", "prefix: '[Mine]'").getBytes(StandardCharsets.UTF_8));
 		assertEquals("[Alice] chat: §aLe Plugin de jobs a ete correcetement recharge\n", run("Alice /jobs reload"));
 		assertTrue(run("Alice /jobs farm").contains("[Alice] chat: [Mine] §7Vous ouvrez le menu des jobs !"));
+		Files.write(config, text.replace("prefix: '§2[§aTerraJobs§2]'", "prefix: '[Mine2]'").getBytes(StandardCharsets.UTF_8));
+		assertEquals("[console] §aLe Plugin de jobs a ete correcetement recharge\n", run("jobs reload"));
+		assertEquals("", run("jobs mineur"));
+		assertTrue(run("Alice /jobs farm").contains("[Alice] chat: [Mine2] §7Vous ouvrez le menu des jobs !"));
 	}
 }

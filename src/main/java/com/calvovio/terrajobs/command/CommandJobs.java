@@ -106,7 +106,8 @@ public class CommandJobs  implements CommandExecutor{
 				sender.sendMessage("§cErreur de syntaxe: /jobs [jobs]");
 				}
 			if(args.length == 1){
-				Player player = (Player)sender;
+				// The console has no player, so it can reload but opens no menu.
+				Player player = sender instanceof Player ? (Player)sender : null;
 				Inventory invFarm = Bukkit.createInventory(null, 27, "§2Jobs §afarm");
 				Inventory invMineur = Bukkit.createInventory(null, 27, "§2Jobs §aMineur");
 				
@@ -221,10 +222,10 @@ public class CommandJobs  implements CommandExecutor{
 				  invMineur.setItem(17,emerald);
 				  // Names are matched case-insensitively. Any other word opens no menu, but both
 				  // menus were still built above.
-				  if(args[0].equalsIgnoreCase("mineur")){
+				  if(args[0].equalsIgnoreCase("mineur") && player != null){
 					  sender.sendMessage(index.getConfig().getString("prefix") +" §7Vous ouvrez le menu des jobs !");
 					  player.openInventory(invMineur);
-				  }else if(args[0].equalsIgnoreCase("farm")){
+				  }else if(args[0].equalsIgnoreCase("farm") && player != null){
 					  sender.sendMessage(index.getConfig().getString("prefix") +" §7Vous ouvrez le menu des jobs !");
 					  player.openInventory(invFarm);
 				  }
