@@ -106,6 +106,7 @@ public class Main extends JavaPlugin
 		    stat.setString(1, player.getName());
 
 		    stat.executeUpdate();
+		    stat.close();
 		  }
 	/**
 	 * Parameter indexes follow the placeholder order in the SQL, not the order of the setter
@@ -120,6 +121,7 @@ public class Main extends JavaPlugin
 		    stat.setInt(1, xp);
 
 		    stat.executeUpdate();
+		    stat.close();
 		  }
 	
 
@@ -140,6 +142,7 @@ public class Main extends JavaPlugin
 		    {
 		      xp = result.getInt("mxp");
 		    }
+		    stat.close();
 		    return xp;
 		    
 		 }
@@ -195,6 +198,7 @@ public class Main extends JavaPlugin
 	      lvl = result.getInt("mlvl");
 	    }
 
+	    stat.close();
 	    return lvl;
 	  }
 	    
@@ -207,6 +211,7 @@ public class Main extends JavaPlugin
 			    stat.setInt(1, xp);
 
 			    stat.executeUpdate();
+			    stat.close();
 			  }
 	  
 	  
@@ -229,6 +234,7 @@ public class Main extends JavaPlugin
 	      lvl = result.getInt("mneed");
 	    }
 
+	    stat.close();
 	    return lvl;
 	  }
 	    
@@ -241,6 +247,7 @@ public class Main extends JavaPlugin
 			    stat.setInt(1, xp);
 
 			    stat.executeUpdate();
+			    stat.close();
 			  }
 	  
 	  
@@ -263,6 +270,7 @@ public class Main extends JavaPlugin
 	      lvl = result.getInt("mrewards");
 	    }
 
+	    stat.close();
 	    return lvl;
 	  }
 	    
@@ -275,6 +283,7 @@ public class Main extends JavaPlugin
 			    stat.setInt(1, lvl);
 
 			    stat.executeUpdate();
+			    stat.close();
 			  }
 	  
 	  public void addSettings(Player player)
@@ -286,6 +295,7 @@ public class Main extends JavaPlugin
 			    stat.setString(1, player.getName());
 
 			    stat.executeUpdate();
+			    stat.close();
 			  }
 		/**
 		 * A placeholder can stand only for a value, so the column name in set is joined into the
@@ -300,6 +310,7 @@ public class Main extends JavaPlugin
 			    stat.setInt(1, lvl);
 
 			    stat.executeUpdate();
+			    stat.close();
 			  }
 		
 		
@@ -321,9 +332,16 @@ public class Main extends JavaPlugin
 		      xp = result.getInt(settings);
 		    }
 
+		    stat.close();
 		    return xp;
 		  }
 	  public void onDisable(){
+		  // onEnable connects again when the plugin is enabled again.
+		  try {
+			  if (connection != null) connection.close();
+		  } catch (SQLException e) {
+			  e.printStackTrace();
+		  }
 		  System.out.println("[Calvovio Jobs] Le plugin a ete stop correctement !");
 	  }
 }

@@ -48,7 +48,6 @@ class PluginTest extends ServerTest {
 		}
 		run("login Alice");
 		run("stop");
-		main.connection.close();
 		main = enable(root);
 		assertTrue(run("login Alice").contains("[Alice] logs in for the first time"));
 		assertEquals(1, stored(main.tablename, "COUNT(*)"));
