@@ -32,7 +32,7 @@ import com.calvovio.terrajobs.Main.ActionBar;
  * default values.
  */
 public class CalvovioInfraListeners implements Listener {
-	private Main index;
+	private Main main;
     
 	/**
 	 * The Main instance gives access to the plugin config (chat prefix, reward commands, level
@@ -40,7 +40,7 @@ public class CalvovioInfraListeners implements Listener {
 	 */
 	public CalvovioInfraListeners(Main main)
 	{
-		index = main;
+		this.main = main;
 	}
 	//Listener placement des block minable
 	@EventHandler
@@ -57,7 +57,7 @@ public class CalvovioInfraListeners implements Listener {
 			GameMode gam = player.getGameMode();
 			if (gam == GameMode.SURVIVAL)
 			{
-				player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
+				player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
 				event.setCancelled(true);
 			}
 		}
@@ -66,7 +66,7 @@ public class CalvovioInfraListeners implements Listener {
 			GameMode gam = player.getGameMode();
 			if (gam == GameMode.SURVIVAL)
 			{
-				player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
+				player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
 				event.setCancelled(true);
 			}
 		}
@@ -75,7 +75,7 @@ public class CalvovioInfraListeners implements Listener {
 			GameMode gam = player.getGameMode();
 			if (gam == GameMode.SURVIVAL)
 			{
-				player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
+				player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
 				event.setCancelled(true);
 			}
 		}
@@ -84,7 +84,7 @@ public class CalvovioInfraListeners implements Listener {
 			GameMode gam = player.getGameMode();
 			if (gam == GameMode.SURVIVAL)
 			{
-				player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
+				player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
 				event.setCancelled(true);
 			}
 		}
@@ -93,7 +93,7 @@ public class CalvovioInfraListeners implements Listener {
 			GameMode gam = player.getGameMode();
 			if (gam == GameMode.SURVIVAL)
 			{
-				player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
+				player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
 				event.setCancelled(true);
 			}
 		}
@@ -102,7 +102,7 @@ public class CalvovioInfraListeners implements Listener {
 			GameMode gam = player.getGameMode();
 			if (gam == GameMode.SURVIVAL)
 			{
-				player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
+				player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
 				event.setCancelled(true);
 			}
 		}
@@ -111,7 +111,7 @@ public class CalvovioInfraListeners implements Listener {
 			GameMode gam = player.getGameMode();
 			if (gam == GameMode.SURVIVAL)
 			{
-				player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
+				player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous ne pouvez pas placer §2§l" + event.getBlock().getType() + " §7pour eviter le boost d'exp !");
 				event.setCancelled(true);
 			}
 		}
@@ -134,13 +134,13 @@ public class CalvovioInfraListeners implements Listener {
 		// action bar, e.g. "140/150", the double for the 1.5 multiplier.
 		double needXp = 0;
 		try {
-			xpNeed = index.getJobsMNeed(player);
-			needXp = index.getJobsMNeed(player);
+			xpNeed = main.getJobsMNeed(player);
+			needXp = main.getJobsMNeed(player);
 		} catch (SQLException e1) {
 			e1.printStackTrace();
 		}
 		try {
-			aXp = index.getJobsM(player);
+			aXp = main.getJobsM(player);
 			aXp = aXp + xp;
 		} catch (SQLException e1) {
 			e1.printStackTrace();
@@ -155,7 +155,7 @@ public class CalvovioInfraListeners implements Listener {
 				// the chat message, while the xp is still added.
 				int diamondd = 9;
 				try {
-					diamondd = index.getSettings(player, "diamond");
+					diamondd = main.getSettings(player, "diamond");
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
@@ -163,24 +163,24 @@ public class CalvovioInfraListeners implements Listener {
 				// holds the gain but the running total.
 				if (diamondd == 1)
 				{
-					player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
+					player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
 
 				}
 				// Example: stored 40, diamond worth 100 gives xp = 140, and 140 is written back.
 				// If this read throws, xp keeps just the gain, and that gain alone is written as
 				// the total.
 				try {
-					aXp = index.getJobsM(player);
+					aXp = main.getJobsM(player);
 					xp = aXp + xp;
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				try {
-					index.setJobsM(player, xp);
+					main.setJobsM(player, xp);
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
+				ActionBar actionBar = main.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.COAL_ORE)
@@ -188,27 +188,27 @@ public class CalvovioInfraListeners implements Listener {
 				xp = 20;
 				int coall = 9;
 				try {
-					coall = index.getSettings(player, "coal");
+					coall = main.getSettings(player, "coal");
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				if (coall == 1)
 				{
-					player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
+					player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
 
 				}
 				try {	
-					aXp = index.getJobsM(player);
+					aXp = main.getJobsM(player);
 					xp = aXp + xp;
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				try {
-					index.setJobsM(player, xp);
+					main.setJobsM(player, xp);
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}		
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
+				ActionBar actionBar = main.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.REDSTONE_ORE || event.getBlock().getType() == Material.GLOWING_REDSTONE_ORE)
@@ -217,27 +217,27 @@ public class CalvovioInfraListeners implements Listener {
 				//CONFIG
 				int redstonee = 9;
 				try {
-					redstonee = index.getSettings(player, "redstone");
+					redstonee = main.getSettings(player, "redstone");
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				if (redstonee == 1)
 				{
-					player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
+					player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
 
 				}
 				try {
-					aXp = index.getJobsM(player);
+					aXp = main.getJobsM(player);
 					xp = aXp + xp;
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				try {
-					index.setJobsM(player, xp);
+					main.setJobsM(player, xp);
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
+				ActionBar actionBar = main.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.STONE)
@@ -245,28 +245,28 @@ public class CalvovioInfraListeners implements Listener {
 				//config
 				int stonee = 9;
 				try {
-					stonee = index.getSettings(player, "stone");
+					stonee = main.getSettings(player, "stone");
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				xp = 1;
 				if (stonee == 1)
 				{
-					player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
+					player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
 
 				}
 				try {
-					aXp = index.getJobsM(player);
+					aXp = main.getJobsM(player);
 					xp = aXp + xp;
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				try {
-					index.setJobsM(player, xp);
+					main.setJobsM(player, xp);
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
+				ActionBar actionBar = main.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.LAPIS_ORE)
@@ -275,27 +275,27 @@ public class CalvovioInfraListeners implements Listener {
 				//config
 				int lapiss = 9;
 				try {
-					lapiss = index.getSettings(player, "lapis");
+					lapiss = main.getSettings(player, "lapis");
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				if (lapiss == 1)
 				{
-					player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
+					player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
 
 				}
 				try {
-					aXp = index.getJobsM(player);
+					aXp = main.getJobsM(player);
 					xp = aXp + xp;
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				try {
-					index.setJobsM(player, xp);
+					main.setJobsM(player, xp);
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
+				ActionBar actionBar = main.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.IRON_ORE)
@@ -304,27 +304,27 @@ public class CalvovioInfraListeners implements Listener {
 				//config
 				int ironn = 9;
 				try {
-					ironn = index.getSettings(player, "iron");
+					ironn = main.getSettings(player, "iron");
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				if (ironn == 1)
 				{
-					player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
+					player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
 
 				}
 				try {
-					aXp = index.getJobsM(player);
+					aXp = main.getJobsM(player);
 					xp = aXp + xp;
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				try {
-					index.setJobsM(player, xp);
+					main.setJobsM(player, xp);
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
+				ActionBar actionBar = main.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.GOLD_ORE)
@@ -333,27 +333,27 @@ public class CalvovioInfraListeners implements Listener {
 				int goldd = 9;
 				//config
 				try {
-					goldd = index.getSettings(player, "gold");
+					goldd = main.getSettings(player, "gold");
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				if (goldd == 1)
 				{
-					player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
+					player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
 
 				}
 				try {
-					aXp = index.getJobsM(player);
+					aXp = main.getJobsM(player);
 					xp = aXp + xp;
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				try {
-					index.setJobsM(player, xp);
+					main.setJobsM(player, xp);
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
+				ActionBar actionBar = main.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 			if (event.getBlock().getType() == Material.EMERALD_ORE)
@@ -362,27 +362,27 @@ public class CalvovioInfraListeners implements Listener {
 				int emeraldd = 9;
 				//config
 				try {
-					emeraldd = index.getSettings(player, "emerald");
+					emeraldd = main.getSettings(player, "emerald");
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				if (emeraldd == 1)
 				{
-					player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
+					player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir miné 1 §2§l" + event.getBlock().getType());
 		
 				}
 				try {
-					aXp = index.getJobsM(player);
+					aXp = main.getJobsM(player);
 					xp = aXp + xp;
 				} catch (SQLException e1) {
 					e1.printStackTrace();
 				}
 				try {
-					index.setJobsM(player, xp);
+					main.setJobsM(player, xp);
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
-				ActionBar actionBar = index.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
+				ActionBar actionBar = main.new ActionBar(ChatColor.GREEN + "Vous êtes a " + ChatColor.YELLOW + xp + ChatColor.BOLD + ChatColor.GRAY + "/" + ChatColor.GOLD + xpNeed);
 				actionBar.sendToPlayer(player);
 			}
 		}
@@ -393,13 +393,13 @@ public class CalvovioInfraListeners implements Listener {
 			int Lvl = 0;
 			try {
 				// If the level read throws, Lvl stays 0 and the stored level becomes 1.
-				Lvl = index.getJobsLvlM(player);
+				Lvl = main.getJobsLvlM(player);
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
 			Lvl++;
 			try {
-				index.setJobsMLvl(player, Lvl);
+				main.setJobsMLvl(player, Lvl);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
@@ -407,20 +407,20 @@ public class CalvovioInfraListeners implements Listener {
 			// intValue() truncates. Example: need 100 → 150 → 225 → 337 (from 337.5).
 			int newxpNeed = new Double(needXp * multi).intValue();
 			try {
-				index.setJobsMNeed(player, newxpNeed);
+				main.setJobsMNeed(player, newxpNeed);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
 			try {
 				// The stored xp goes back to 0, so any surplus above the need is dropped. Example:
 				// need 150 and total 160 leave 0, not 10.
-				index.setJobsM(player, 0);
+				main.setJobsM(player, 0);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
-			ActionBar actionBar = index.new ActionBar(ChatColor.DARK_GREEN + "Bravo, vous passez niveau " + ChatColor.GREEN + Lvl);
+			ActionBar actionBar = main.new ActionBar(ChatColor.DARK_GREEN + "Bravo, vous passez niveau " + ChatColor.GREEN + Lvl);
 			actionBar.sendToPlayer(player);
-			player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous êtes passez au niveau §a§l" + Lvl + " §7de votre métier de §2§l "+ "mineur");
+			player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous êtes passez au niveau §a§l" + Lvl + " §7de votre métier de §2§l "+ "mineur");
 			// Volume 10 and pitch 1. A volume above 1 only makes the sound heard from farther
 			// away.
 			player.playSound(player.getLocation(), Sound.LEVEL_UP, 10, 1);
@@ -440,7 +440,7 @@ public class CalvovioInfraListeners implements Listener {
 			int jobsxp = -1;
 			try
 			{
-				jobsxp = index.getJobsM(player);
+				jobsxp = main.getJobsM(player);
 			} catch (SQLException e1)
 			{
 				e1.printStackTrace();
@@ -449,7 +449,7 @@ public class CalvovioInfraListeners implements Listener {
 			{
 				try
 				{
-					index.addJobsM(player);
+					main.addJobsM(player);
 				} catch (SQLException e)
 				{
 					e.printStackTrace();
@@ -461,7 +461,7 @@ public class CalvovioInfraListeners implements Listener {
 			// the read throws. Either 8 or a returned 9 leads to addSettings.
 			try
 			{
-				settingsxp = index.getSettings(player, "stone");
+				settingsxp = main.getSettings(player, "stone");
 			} catch (SQLException e1)
 			{
 				e1.printStackTrace();
@@ -470,7 +470,7 @@ public class CalvovioInfraListeners implements Listener {
 			{
 				try
 				{
-					index.addSettings(player);
+					main.addSettings(player);
 				} catch (SQLException e)
 				{
 					e.printStackTrace();
@@ -491,15 +491,15 @@ public class CalvovioInfraListeners implements Listener {
 		// The rate is per item. Example: taking 8 gold ingots gives 25 * 8 = 200 xp. Iron gives 15
 		// per ingot, stone 1.
 		xp = 15 * event.getItemAmount();
-		player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir fait cuire §a§l" + itemAmount+ " §2§l" + event.getItemType());
+		player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir fait cuire §a§l" + itemAmount+ " §2§l" + event.getItemType());
 		try {
-			int aXp = index.getJobsM(player);
+			int aXp = main.getJobsM(player);
 			xp = aXp + xp;
 		} catch (SQLException e1) {
 			e1.printStackTrace();
 		}
 		try {
-			index.setJobsM(player, xp);
+			main.setJobsM(player, xp);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -507,15 +507,15 @@ public class CalvovioInfraListeners implements Listener {
 		if (event.getItemType() == Material.GOLD_INGOT)
 		{
 			xp = 25 * event.getItemAmount();
-			player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir fait cuire §a§l" + itemAmount + " §2§l" + event.getItemType());
+			player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir fait cuire §a§l" + itemAmount + " §2§l" + event.getItemType());
 			try {
-				int aXp = index.getJobsM(player);
+				int aXp = main.getJobsM(player);
 				xp = aXp + xp;
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
 			try {
-				index.setJobsM(player, xp);
+				main.setJobsM(player, xp);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
@@ -523,15 +523,15 @@ public class CalvovioInfraListeners implements Listener {
 		if (event.getItemType() == Material.STONE)
 		{
 			xp = 1 * event.getItemAmount();
-			player.sendMessage(index.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir fait cuire §a§l" + itemAmount + " §2§l" + event.getItemType());
+			player.sendMessage(main.getConfig().getString("prefix")+ " §7Vous avez recus §a§l" + xp + " §7xp pour avoir fait cuire §a§l" + itemAmount + " §2§l" + event.getItemType());
 			try {
-				int aXp = index.getJobsM(player);
+				int aXp = main.getJobsM(player);
 				xp = aXp + xp;
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
 			try {
-				index.setJobsM(player, xp);
+				main.setJobsM(player, xp);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
@@ -543,8 +543,8 @@ public class CalvovioInfraListeners implements Listener {
 		double needXp = 0;
 		try
 		{
-			xpNeed = index.getJobsMNeed(player);
-			needXp = index.getJobsMNeed(player);
+			xpNeed = main.getJobsMNeed(player);
+			needXp = main.getJobsMNeed(player);
 		} catch (SQLException e)
 		{
 			e.printStackTrace();
@@ -555,7 +555,7 @@ public class CalvovioInfraListeners implements Listener {
 			int Lvl = 0;
 			try
 			{
-				Lvl = index.getJobsLvlM(player);
+				Lvl = main.getJobsLvlM(player);
 			} catch (SQLException e1)
 			{
 				e1.printStackTrace();
@@ -563,7 +563,7 @@ public class CalvovioInfraListeners implements Listener {
 			Lvl++;
 			try
 			{
-				index.setJobsMLvl(player, Lvl);
+				main.setJobsMLvl(player, Lvl);
 			} catch (SQLException e)
 			{
 				e.printStackTrace();
@@ -573,19 +573,19 @@ public class CalvovioInfraListeners implements Listener {
 			int newxpNeed = new Double(needXp * multi).intValue();
 			try
 			{
-				index.setJobsMNeed(player, newxpNeed);
+				main.setJobsMNeed(player, newxpNeed);
 			} catch (SQLException e)
 			{
 				e.printStackTrace();
 			}
 			try
 			{
-				index.setJobsM(player, 0);
+				main.setJobsM(player, 0);
 			} catch (SQLException e)
 			{
 				e.printStackTrace();
 			}
-			player.sendMessage(index.getConfig().getString("prefix") + " §7Vous êtes passez au niveau §a§l" + Lvl + " §7de votre métier de §2§l " + "mineur");
+			player.sendMessage(main.getConfig().getString("prefix") + " §7Vous êtes passez au niveau §a§l" + Lvl + " §7de votre métier de §2§l " + "mineur");
 		}
 
 	}
@@ -733,13 +733,13 @@ public class CalvovioInfraListeners implements Listener {
         // shows as a red pane.
         try
         {
-			playerLvl = index.getJobsLvlM(player);
+			playerLvl = main.getJobsLvlM(player);
         } catch (SQLException e1)
         {
 		}
 		try
 		{
-			playerreward = index.getJobsRewards(player);
+			playerreward = main.getJobsRewards(player);
 		} catch (SQLException e)
 		{
 			e.printStackTrace();
@@ -781,7 +781,7 @@ public class CalvovioInfraListeners implements Listener {
 			}
 			m1M.setDisplayName(color1 + "Niveau " + a);
 			// Each level's lore is one line taken from config key "descpM" + level number.
-			List<String> m1Lore = Arrays.asList(index.getConfig().getString("descpM" + a));
+			List<String> m1Lore = Arrays.asList(main.getConfig().getString("descpM" + a));
 			m1M.setLore(m1Lore);
 			m2.setItemMeta(m1M);
 			invMineurRewards.setItem(b, m2);
@@ -811,14 +811,14 @@ public class CalvovioInfraListeners implements Listener {
         // The eight reads share one try block. If one read throws, that value and all later ones
         // stay at 9, and their toggle slots are left empty.
         try {
-			StoneValue = index.getSettings(player, "stone");
-			CoalValue = index.getSettings(player, "coal");
-			RedstoneValue = index.getSettings(player, "redstone");
-			LapisValue = index.getSettings(player, "lapis");
-			IronValue = index.getSettings(player, "iron");
-			GoldValue = index.getSettings(player, "gold");
-			DiamondValue = index.getSettings(player, "diamond");
-			EmeraldValue = index.getSettings(player, "emerald");
+			StoneValue = main.getSettings(player, "stone");
+			CoalValue = main.getSettings(player, "coal");
+			RedstoneValue = main.getSettings(player, "redstone");
+			LapisValue = main.getSettings(player, "lapis");
+			IronValue = main.getSettings(player, "iron");
+			GoldValue = main.getSettings(player, "gold");
+			DiamondValue = main.getSettings(player, "diamond");
+			EmeraldValue = main.getSettings(player, "emerald");
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -1024,7 +1024,7 @@ public class CalvovioInfraListeners implements Listener {
 			int lvlrewrad = 0;
 			try
 			{
-				lvlrewrad = index.getJobsRewards(player);
+				lvlrewrad = main.getJobsRewards(player);
 			} catch (SQLException e)
 			{
 				e.printStackTrace();
@@ -1050,14 +1050,14 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 1)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 1)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l1 §7de votre métier de §2§lmineur");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l1 §7de votre métier de §2§lmineur");
 						// The command for level N is read from config key "rewardM" + N. Every
 						// %player% is replaced with the player's name before it runs.
-						String cmd = index.getConfig().getString("rewardM1");
+						String cmd = main.getConfig().getString("rewardM1");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1069,7 +1069,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1080,12 +1080,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 2)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 2)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l2 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM2");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l2 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM2");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1094,7 +1094,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1107,12 +1107,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 3)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 3)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l3 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM3");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l3 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM3");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1121,7 +1121,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1132,12 +1132,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 4)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 4)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l4 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM4");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l4 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM4");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1146,7 +1146,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1157,12 +1157,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 5)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 5)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l5 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM5");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l5 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM5");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1171,7 +1171,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1182,12 +1182,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 6)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 6)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l6 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM6");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l6 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM6");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1196,7 +1196,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1207,12 +1207,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 7)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 7)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l7 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM7");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l7 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM7");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1221,7 +1221,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1232,12 +1232,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 8)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 8)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l8 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM8");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l8 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM8");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1246,7 +1246,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1257,12 +1257,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 9)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 9)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l9 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM9");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l9 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM9");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1271,7 +1271,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1282,12 +1282,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 10)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 10)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l10 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM10");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l10 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM10");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1296,7 +1296,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1307,12 +1307,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 11)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 11)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l11 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM11");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l11 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM11");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1321,7 +1321,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1332,12 +1332,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 12)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 12)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l12 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM12");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l12 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM12");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1346,7 +1346,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1357,12 +1357,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 13)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 13)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l13 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM13");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l13 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM13");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1371,7 +1371,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1382,12 +1382,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 14)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 14)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l14 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM14");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l14 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM14");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1396,7 +1396,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1407,12 +1407,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 15)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 15)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l15 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM15");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l15 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM15");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1421,7 +1421,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1432,12 +1432,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 16)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 16)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l16 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM16");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l16 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM16");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1446,7 +1446,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1457,12 +1457,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 17)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 17)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l17 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM17");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l17 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM17");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1471,7 +1471,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1482,12 +1482,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 18)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 18)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l18 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM18");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l18 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM18");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1496,7 +1496,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1507,12 +1507,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 19)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 19)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l19 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM19");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l19 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM19");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1521,7 +1521,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1532,12 +1532,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 20)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 20)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l20 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM20");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l20 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM20");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1546,7 +1546,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1557,12 +1557,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 21)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 21)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l21 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM21");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l21 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM21");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1571,7 +1571,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1582,12 +1582,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 22)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 22)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l22 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM22");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l22 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM22");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1596,7 +1596,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1607,12 +1607,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 23)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 23)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l23 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM23");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l23 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM23");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1621,7 +1621,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1632,12 +1632,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 24)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 24)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l24 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM24");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l24 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM24");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1646,7 +1646,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1657,12 +1657,12 @@ public class CalvovioInfraListeners implements Listener {
 				{
 					if (newlvlrewards < 25)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
+						player.sendMessage(main.getConfig().getString("prefix") + " §cVous ne pouvez pas encore recuperer la recompenses de ce niveau");
 					}
 					if (newlvlrewards == 25)
 					{
-						player.sendMessage(index.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l25 §7de votre métier de §2§lmineur");
-						String cmd = index.getConfig().getString("rewardM25");
+						player.sendMessage(main.getConfig().getString("prefix") + " §7Vous avez bien recupéré les recompenses du niveau §a§l25 §7de votre métier de §2§lmineur");
+						String cmd = main.getConfig().getString("rewardM25");
 						if (cmd.contains("%player%"))
 						{
 							cmd = cmd.replace("%player%", player.getName());
@@ -1671,7 +1671,7 @@ public class CalvovioInfraListeners implements Listener {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd);
 						try
 						{
-							index.setJobsRewards(player, newlvlrewards);
+							main.setJobsRewards(player, newlvlrewards);
 						} catch (SQLException e)
 						{
 							e.printStackTrace();
@@ -1706,162 +1706,162 @@ public class CalvovioInfraListeners implements Listener {
 				if (itt.getDisplayName().contains("Stone Activé"))
 				{
 					try {
-						index.setSettings(player, "stone", 0);
+						main.setSettings(player, "stone", 0);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace a la " + ChatColor.DARK_RED + "stone");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace a la " + ChatColor.DARK_RED + "stone");
 				}
 				if (itt.getDisplayName().contains("Stone Désactivé"))
 				{
 					try {
-						index.setSettings(player, "stone", 1);
+						main.setSettings(player, "stone", 1);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace a la " + ChatColor.DARK_GREEN + "stone");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace a la " + ChatColor.DARK_GREEN + "stone");
 				}
 				if (itt.getDisplayName().contains("Coal Activé"))
 				{
 					try {
-						index.setSettings(player, "coal", 0);
+						main.setSettings(player, "coal", 0);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au " + ChatColor.DARK_RED + "coal");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au " + ChatColor.DARK_RED + "coal");
 				}
 				if (itt.getDisplayName().contains("Coal Désactivé"))
 				{
 					try {
-						index.setSettings(player, "coal", 1);
+						main.setSettings(player, "coal", 1);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au " + ChatColor.DARK_GREEN + "coal");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au " + ChatColor.DARK_GREEN + "coal");
 				}
 				if (itt.getDisplayName().contains("Redstone Activé"))
 				{
 					try {
-						index.setSettings(player, "redstone", 0);
+						main.setSettings(player, "redstone", 0);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace a la "  + ChatColor.DARK_RED + "redstone");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace a la "  + ChatColor.DARK_RED + "redstone");
 				}
 				if (itt.getDisplayName().contains("Redstone Désactivé"))
 				{
 					try {
-						index.setSettings(player, "redstone", 1);
+						main.setSettings(player, "redstone", 1);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace a la "  + ChatColor.DARK_GREEN + "redstone");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace a la "  + ChatColor.DARK_GREEN + "redstone");
 				}
 				if (itt.getDisplayName().contains("Lapis Activé"))
 				{
 					try {
-						index.setSettings(player, "lapis", 0);
+						main.setSettings(player, "lapis", 0);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au " + ChatColor.DARK_RED + "lapis");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au " + ChatColor.DARK_RED + "lapis");
 				}
 				if (itt.getDisplayName().contains("Lapis Désactivé"))
 				{
 					try {
-						index.setSettings(player, "lapis", 1);
+						main.setSettings(player, "lapis", 1);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au " + ChatColor.DARK_GREEN + "lapis");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au " + ChatColor.DARK_GREEN + "lapis");
 				}
 				if (itt.getDisplayName().contains("Iron Activé"))
 				{
 					try {
-						index.setSettings(player, "iron", 0);
+						main.setSettings(player, "iron", 0);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au " + ChatColor.DARK_RED + "iron");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au " + ChatColor.DARK_RED + "iron");
 				}
 				if (itt.getDisplayName().contains("Iron Désactivé"))
 				{
 					try {
-						index.setSettings(player, "iron", 1);
+						main.setSettings(player, "iron", 1);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au " + ChatColor.DARK_GREEN + "iron");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au " + ChatColor.DARK_GREEN + "iron");
 				}
 				if (itt.getDisplayName().contains("Gold Activé"))
 				{
 					try {
-						index.setSettings(player, "gold", 0);
+						main.setSettings(player, "gold", 0);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au " + ChatColor.DARK_RED + "gold");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au " + ChatColor.DARK_RED + "gold");
 				}
 				if (itt.getDisplayName().contains("Gold Désactivé"))
 				{
 					try {
-						index.setSettings(player, "gold", 1);
+						main.setSettings(player, "gold", 1);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au " + ChatColor.DARK_GREEN + "gold");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au " + ChatColor.DARK_GREEN + "gold");
 				}
 				if (itt.getDisplayName().contains("Diamond Activé"))
 				{
 					try {
-						index.setSettings(player, "diamond", 0);
+						main.setSettings(player, "diamond", 0);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au " + ChatColor.DARK_RED + "diamond");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au " + ChatColor.DARK_RED + "diamond");
 				}
 				if (itt.getDisplayName().contains("Diamond Désactivé"))
 				{
 					try {
-						index.setSettings(player, "diamond", 1);
+						main.setSettings(player, "diamond", 1);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au " + ChatColor.DARK_GREEN + "diamond");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au " + ChatColor.DARK_GREEN + "diamond");
 				}
 				if (itt.getDisplayName().contains("Emerald Activé"))
 				{
 					try {
-						index.setSettings(player, "emerald", 0);
+						main.setSettings(player, "emerald", 0);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au " + ChatColor.DARK_RED + "emerald");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au " + ChatColor.DARK_RED + "emerald");
 				}
 				if (itt.getDisplayName().contains("Emerald Désactivé"))
 				{
 					try {
-						index.setSettings(player, "emerald", 1);
+						main.setSettings(player, "emerald", 1);
 					} catch (SQLException e) {
 						e.printStackTrace();
 					}
 					player.closeInventory();
-					player.sendMessage(index.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au " + ChatColor.DARK_GREEN + "emerald");
+					player.sendMessage(main.getConfig().getString("prefix") + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au " + ChatColor.DARK_GREEN + "emerald");
 				}
 			}
     }

@@ -22,9 +22,9 @@ import org.bukkit.inventory.meta.ItemMeta;
  * menu or reloads the config.
  */
 public class CommandJobs  implements CommandExecutor{
-	private Main index;
+	private Main main;
 	public CommandJobs(Main main) {
-		index = main;
+		this.main = main;
 	}
 
 	/**
@@ -55,17 +55,17 @@ public class CommandJobs  implements CommandExecutor{
 			 
 			  int needxp = 5;
 			  try {
-				needxp = index.getJobsMNeed(player);
+				needxp = main.getJobsMNeed(player);
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
 			  try {
-				  Jobsxp = index.getJobsM(player);
+				  Jobsxp = main.getJobsM(player);
 			  } catch (SQLException e) {
 				  e.printStackTrace();
 			  }
 			  try {
-				  getJobsLvlM = index.getJobsLvlM(player);
+				  getJobsLvlM = main.getJobsLvlM(player);
 			  } catch (SQLException e) {
 				  e.printStackTrace();
 			  }
@@ -97,7 +97,7 @@ public class CommandJobs  implements CommandExecutor{
 			  {
 				 
 			    player.openInventory(inv);
-			   sender.sendMessage(index.getConfig().getString("prefix") +" §7Vous ouvrez le menu des jobs !");
+			   sender.sendMessage(main.getConfig().getString("prefix") +" §7Vous ouvrez le menu des jobs !");
 			
 			  }
 			  }
@@ -223,18 +223,18 @@ public class CommandJobs  implements CommandExecutor{
 				  // Names are matched case-insensitively. Any other word opens no menu, but both
 				  // menus were still built above.
 				  if(args[0].equalsIgnoreCase("mineur") && player != null){
-					  sender.sendMessage(index.getConfig().getString("prefix") +" §7Vous ouvrez le menu des jobs !");
+					  sender.sendMessage(main.getConfig().getString("prefix") +" §7Vous ouvrez le menu des jobs !");
 					  player.openInventory(invMineur);
 				  }else if(args[0].equalsIgnoreCase("farm") && player != null){
-					  sender.sendMessage(index.getConfig().getString("prefix") +" §7Vous ouvrez le menu des jobs !");
+					  sender.sendMessage(main.getConfig().getString("prefix") +" §7Vous ouvrez le menu des jobs !");
 					  player.openInventory(invFarm);
 				  }
 				  // This is a separate if, not part of the chain above, so "reload" only reloads
 				  // and opens no menu. The prefix is read from the config on each message, so a
 				  // new prefix shows at once.
 				  if(args[0].equalsIgnoreCase("reload")){
-					  index.reloadConfig();
-					  index.saveDefaultConfig();
+					  main.reloadConfig();
+					  main.saveDefaultConfig();
 					  sender.sendMessage(ChatColor.GREEN+"Le Plugin de jobs a ete correcetement recharge");
 				  }
 				
