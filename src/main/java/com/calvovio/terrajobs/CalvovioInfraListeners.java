@@ -456,17 +456,17 @@ public class CalvovioInfraListeners implements Listener {
 				}
 			}
 			//config
-			int settingsxp = 8;
+			int stoneSetting = 8;
 			// The stone setting is used as the probe for the whole settings row. 8 remains only if
 			// the read throws. Either 8 or a returned 9 leads to addSettings.
 			try
 			{
-				settingsxp = main.getSettings(player, "stone");
+				stoneSetting = main.getSettings(player, "stone");
 			} catch (SQLException e1)
 			{
 				e1.printStackTrace();
 			}
-			if (settingsxp == 8 || settingsxp == 9)
+			if (stoneSetting == 8 || stoneSetting == 9)
 			{
 				try
 				{
@@ -1021,10 +1021,10 @@ public class CalvovioInfraListeners implements Listener {
 			// The claimed count is read again here rather than reusing the value the menu was
 			// built with.
 			event.setCancelled(true);
-			int lvlrewrad = 0;
+			int lvlrewards = 0;
 			try
 			{
-				lvlrewrad = main.getJobsRewards(player);
+				lvlrewards = main.getJobsRewards(player);
 			} catch (SQLException e)
 			{
 				e.printStackTrace();
@@ -1040,7 +1040,7 @@ public class CalvovioInfraListeners implements Listener {
 				// equals claimed + 1. Example: with 4 claimed, only "Niveau 5" goes through.
 				// Clicking "Niveau 7" sends the "pas encore" message, and clicking a lower level
 				// does nothing.
-				int newlvlrewards = lvlrewrad + 1;
+				int newlvlrewards = lvlrewards + 1;
 				// contains("Niveau 1") also matches "Niveau 10" to "Niveau 19", so those numbers
 				// are excluded here. Likewise "Niveau 2" below excludes 20 to 25. From "Niveau 3"
 				// on no exclusion is needed, because levels stop at 25 and no other name up to 25

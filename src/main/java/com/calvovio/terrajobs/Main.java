@@ -202,13 +202,13 @@ public class Main extends JavaPlugin
 	    return lvl;
 	  }
 	    
-	  public void setJobsMLvl(Player player, int xp)
+	  public void setJobsMLvl(Player player, int lvl)
 			    throws SQLException
 			  {
 			    PreparedStatement stat = this.connection.prepareStatement("UPDATE " + this.tablename + " SET mlvl = ? WHERE player_name = ?");
 
 			    stat.setString(2, player.getName());
-			    stat.setInt(1, xp);
+			    stat.setInt(1, lvl);
 
 			    stat.executeUpdate();
 			    stat.close();
@@ -221,7 +221,7 @@ public class Main extends JavaPlugin
 	   */
 	  public int getJobsMNeed(Player player) throws SQLException
 	  {
-	    int lvl = -1;
+	    int need = -1;
 
 	    PreparedStatement stat = this.connection.prepareStatement("SELECT mneed FROM " + this.tablename + " WHERE player_name = ?");
 
@@ -231,20 +231,20 @@ public class Main extends JavaPlugin
 
 	    while (result.next())
 	    {
-	      lvl = result.getInt("mneed");
+	      need = result.getInt("mneed");
 	    }
 
 	    stat.close();
-	    return lvl;
+	    return need;
 	  }
 	    
-	  public void setJobsMNeed(Player player, int xp)
+	  public void setJobsMNeed(Player player, int need)
 			    throws SQLException
 			  {
 			    PreparedStatement stat = this.connection.prepareStatement("UPDATE " + this.tablename + " SET mneed = ? WHERE player_name = ?");
 
 			    stat.setString(2, player.getName());
-			    stat.setInt(1, xp);
+			    stat.setInt(1, need);
 
 			    stat.executeUpdate();
 			    stat.close();
@@ -298,16 +298,16 @@ public class Main extends JavaPlugin
 			    stat.close();
 			  }
 		/**
-		 * A placeholder can stand only for a value, so the column name in set is joined into the
+		 * A placeholder can stand only for a value, so the column name is joined into the
 		 * SQL text. Callers pass a column of the settings table.
 		 */
-		public void setSettings(Player player, String set, int lvl)
+		public void setSettings(Player player, String column, int value)
 			    throws SQLException
 			  {
-			    PreparedStatement stat = this.connection.prepareStatement("UPDATE " + this.settings_tablename + " SET " + set + " = ? WHERE player_name = ?");
+			    PreparedStatement stat = this.connection.prepareStatement("UPDATE " + this.settings_tablename + " SET " + column + " = ? WHERE player_name = ?");
 
 			    stat.setString(2, player.getName());
-			    stat.setInt(1, lvl);
+			    stat.setInt(1, value);
 
 			    stat.executeUpdate();
 			    stat.close();
@@ -317,11 +317,11 @@ public class Main extends JavaPlugin
 		/**
 		 * Unlike the job getters, this one returns 9 when the player has no settings row.
 		 */
-		public int getSettings(Player player, String settings) throws SQLException
+		public int getSettings(Player player, String column) throws SQLException
 		  {
-		    int xp = 9;
+		    int value = 9;
 
-		    PreparedStatement stat = this.connection.prepareStatement("SELECT " + settings + " FROM " + this.settings_tablename + " WHERE player_name = ?");
+		    PreparedStatement stat = this.connection.prepareStatement("SELECT " + column + " FROM " + this.settings_tablename + " WHERE player_name = ?");
 
 		    stat.setString(1, player.getName());
 
@@ -329,11 +329,11 @@ public class Main extends JavaPlugin
 
 		    while (result.next())
 		    {
-		      xp = result.getInt(settings);
+		      value = result.getInt(column);
 		    }
 
 		    stat.close();
-		    return xp;
+		    return value;
 		  }
 	  public void onDisable(){
 		  // onEnable connects again when the plugin is enabled again.
