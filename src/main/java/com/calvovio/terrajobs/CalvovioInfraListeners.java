@@ -594,7 +594,6 @@ public class CalvovioInfraListeners implements Listener {
 	@EventHandler
     public void onClick(InventoryClickEvent event){
         Player player = (Player) event.getWhoClicked();
-        player.getInventory();
         Inventory inv = event.getInventory();
         ItemStack current = event.getCurrentItem();
         // All three menus are rebuilt on every inventory click, in any inventory, so each opens
@@ -728,7 +727,6 @@ public class CalvovioInfraListeners implements Listener {
         int playerLvl = 0;
         int playerreward = 0;
         Material Material1 = Material.HOPPER_MINECART;
-        ItemStack m1 = new ItemStack(Material1, 1, (short) 14);
         // A failed level read is not even printed. playerLvl then stays 0, and every reward slot
         // shows as a red pane.
         try
@@ -750,7 +748,6 @@ public class CalvovioInfraListeners implements Listener {
 		ItemMeta m1M = m2.getItemMeta();
 		int a = 0;
 		int b = 18;
-		int c = 0;
 		// Lays out levels 1 to 25 in slots 18 to 42 of the 54-slot reward menu. b starts at 18 and
 		// increases by one each pass. The checks run in order, and a later match replaces the
 		// item: claimed levels (rewards >= a) get a hopper minecart, unclaimed ones a storage
@@ -760,7 +757,6 @@ public class CalvovioInfraListeners implements Listener {
 		while (a < 25)
 		{
 			a++;
-			c++;
 			if (playerreward >= a)
 			{
 				color1 = ChatColor.GREEN;
@@ -1035,7 +1031,6 @@ public class CalvovioInfraListeners implements Listener {
 			if (current.getType() == Material.STORAGE_MINECART && current.getItemMeta().hasDisplayName())
 			{
 				ItemMeta it = current.getItemMeta();
-				String username = player.getName();
 				// Rewards are claimed strictly in order. A level can be claimed only when it
 				// equals claimed + 1. Example: with 4 claimed, only "Niveau 5" goes through.
 				// Clicking "Niveau 7" sends the "pas encore" message, and clicking a lower level
@@ -1692,8 +1687,6 @@ public class CalvovioInfraListeners implements Listener {
 			// As in the job info menu, every click is cancelled, so no icon can be taken.
 			event.setCancelled(true);
 		}
-		Material Material2 = Material.INK_SACK;
-		ItemStack m3 = new ItemStack(Material2, 1, (short) 1);
 		ItemMeta itt = current.getItemMeta();
 			// Only clicks on the settings menu's named dyes change anything. Each change closes the
 			// inventory, so the menu is rebuilt with the new state when it is opened again.

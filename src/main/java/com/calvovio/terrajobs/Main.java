@@ -157,9 +157,7 @@ public class Main extends JavaPlugin
 	    public ActionBar(String text)
 	    {
 	      // chat type 2 shows the text above the hotbar
-	      PacketPlayOutChat packet = new PacketPlayOutChat(ChatSerializer.a("{\"text\":\"" + text + "\"}"), 2);
-
-	      this.packet = packet;
+	      this.packet = new PacketPlayOutChat(ChatSerializer.a("{\"text\":\"" + text + "\"}"), 2);
 	    }
 
 	    /**

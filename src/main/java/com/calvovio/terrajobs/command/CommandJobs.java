@@ -241,6 +241,4 @@ public class CommandJobs  implements CommandExecutor{
 				}
 		return true;
 		}
-	public static void Agrs(String[] args) {
-	}
 	}
